@@ -1,0 +1,43 @@
+package com.weldatro.image.search;
+
+import android.util.Log;
+import android.widget.RelativeLayout;
+
+import com.google.android.gms.analytics.HitBuilders$EventBuilder;
+import com.weldatro.image.search.util.MyApp;
+
+class HomeLayoutRunnable implements Runnable
+{
+
+	final DelayThread delayThread;
+
+	HomeLayoutRunnable(DelayThread delaythread)
+	{
+		super();
+		delayThread = delaythread;
+	}
+
+	@Override
+	public void run()
+	{
+		RelativeLayout relativelayout;
+		relativelayout = (RelativeLayout)delayThread.activity.findViewById(R.id.homeLayout);
+		// A failed background set is only tracked, so the button is still shown and wired
+		// afterwards.
+		try
+		{
+			relativelayout.setBackgroundResource(R.drawable.bg2);
+		}
+		catch (Exception exception)
+		{
+			MyApp.getTracker().a(new HitBuilders$EventBuilder("exception", "Set bg exception").c(Log.getStackTraceString(exception)).a());
+		}
+		delayThread.activity.imageButton.setVisibility(0);
+		delayThread.activity.imageButton.setOnClickListener(new HomeClickListener(this));
+		// The ad is refreshed only for users who have not bought "no_ads".
+		if (MainActivity.actionLimited)
+		{
+			delayThread.activity.refreshAdView();
+		}
+	}
+}

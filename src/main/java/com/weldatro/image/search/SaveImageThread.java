@@ -1,0 +1,57 @@
+package com.weldatro.image.search;
+
+import android.graphics.Bitmap;
+import android.util.Log;
+
+import com.google.android.gms.analytics.HitBuilders$EventBuilder;
+import com.weldatro.image.search.util.MyApp;
+
+import java.io.File;
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+class SaveImageThread extends Thread
+{
+
+	final ContextMenuListener menuListener;
+
+	SaveImageThread(ContextMenuListener contextmenulistener)
+	{
+		super();
+		menuListener = contextmenulistener;
+	}
+
+	@Override
+	public void run()
+	{
+		// shareReady stays false for data: URLs and for URLs without a dot.
+		menuListener.activity.shareReady = false;
+		if (!menuListener.activity.imageUrl.substring(0, 5).equals("data:"))
+		{
+			Bitmap bitmap;
+			String s = (new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss")).format(new Date());
+			if (menuListener.activity.imageUrl.contains("."))
+			{
+				// The suffix runs from the URL's last dot to its end. For example, a URL ending in
+				// photo.jpg gives ReverseImageSearch_ + timestamp + .jpg.
+				String s1 = (new StringBuilder("ReverseImageSearch_")).append(s).append(menuListener.activity.imageUrl.substring(menuListener.activity.imageUrl.lastIndexOf("."))).toString();
+				bitmap = null;
+				try
+				{
+					bitmap = menuListener.activity.downloadImage();
+				}
+				catch (IOException e)
+				{
+					MyApp.getTracker().a(new HitBuilders$EventBuilder("exception", "loadBitmap exception").c(Log.getStackTraceString(e)).a());
+				}
+				menuListener.activity.tempFile = new File(menuListener.activity.saveBitmap(bitmap, s1));
+				menuListener.activity.shareReady = true;
+			} else
+			{
+				menuListener.activity.shareReady = false;
+			}
+		}
+		menuListener.activity.activity.runOnUiThread(new ShareImageRunnable(this));
+	}
+}

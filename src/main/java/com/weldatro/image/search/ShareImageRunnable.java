@@ -1,0 +1,54 @@
+package com.weldatro.image.search;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Log;
+import android.webkit.MimeTypeMap;
+import android.widget.Toast;
+
+import com.google.android.gms.analytics.HitBuilders$EventBuilder;
+import com.weldatro.image.search.util.MyApp;
+
+class ShareImageRunnable
+	implements Runnable
+{
+
+	final SaveImageThread saveThread;
+
+	ShareImageRunnable(SaveImageThread saveimagethread)
+	{
+		super();
+		saveThread = saveimagethread;
+	}
+
+	@Override
+	public void run()
+	{
+		if (saveThread.menuListener.activity.shareReady)
+		{
+			try
+			{
+				// The extension is the file name after its last dot. An unknown extension gives a
+				// null MIME type, which leaves the intent type null.
+				String s = MimeTypeMap.getSingleton().getMimeTypeFromExtension(saveThread.menuListener.activity.tempFile.getName().substring(1 + saveThread.menuListener.activity.tempFile.getName().lastIndexOf(".")));
+				Intent intent = new Intent("android.intent.action.SEND");
+				intent.setType(s);
+				intent.putExtra("android.intent.extra.STREAM", Uri.fromFile(saveThread.menuListener.activity.tempFile));
+				Intent intent1 = Intent.createChooser(intent, "Share using");
+				// Request code 1234 comes back to the main activity's onActivityResult.
+				saveThread.menuListener.activity.startActivityForResult(intent1, 1234);
+				saveThread.menuListener.activity.progressBar.setVisibility(8);
+				return;
+			}
+			catch (Exception exception)
+			{
+				MyApp.getTracker().a(new HitBuilders$EventBuilder("exception", "isCanSharing exception").c(Log.getStackTraceString(exception)).a());
+				return;
+			}
+		} else
+		{
+			Toast.makeText(saveThread.menuListener.activity.getApplicationContext(), "Can't share incomplete image", 1).show();
+			return;
+		}
+	}
+}
