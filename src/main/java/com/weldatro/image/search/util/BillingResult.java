@@ -1,0 +1,30 @@
+package com.weldatro.image.search.util;
+
+public class BillingResult
+{
+
+	final int response;
+	final String message;
+
+	public BillingResult(int response, String message)
+	{
+		this.response = response;
+		this.message = message;
+	}
+
+	public boolean isSuccess()
+	{
+		return response == 0;
+	}
+
+	public boolean isFailure()
+	{
+		return !isSuccess();
+	}
+
+	@Override
+	public String toString()
+	{
+		return message + " (response " + response + ")";
+	}
+}

@@ -1,0 +1,6 @@
+package com.weldatro.image.search.util;
+
+public interface SetupFinishedListener
+{
+	void onSetupFinished(BillingResult result);
+}

@@ -1,0 +1,29 @@
+// Stand-in for Mobile Ads' interstitial: a load answers with a blank ad, a show opens and closes it.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class InterstitialAd {
+   public String adUnitId;
+   public AdListener adListener;
+
+   public InterstitialAd(Context context) {
+   }
+
+   public void a(String adUnitId) {
+      this.adUnitId = adUnitId;
+   }
+
+   public void a(AdListener adListener) {
+      this.adListener = adListener;
+   }
+
+   public void a(AdRequest request) {
+      adListener.onAdLoaded();
+   }
+
+   public void c() {
+      adListener.onAdOpened();
+      adListener.onAdClosed();
+   }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Mobile Ads' native mediation request.
+package com.google.android.gms.ads.mediation;
+
+import com.google.android.gms.ads.formats.NativeAdOptions;
+
+public interface NativeMediationAdRequest extends MediationAdRequest {
+   NativeAdOptions h(); // options
+
+   boolean i(); // app install ads requested
+
+   boolean j(); // content ads requested
+}
