@@ -202,7 +202,15 @@ public class MainActivity extends Activity
 
 	Bitmap downloadImage() throws IOException
 	{
-		return BitmapFactory.decodeStream(new URL(imageUrl).openStream());
+		InputStream in = new URL(imageUrl).openStream();
+		try
+		{
+			return BitmapFactory.decodeStream(in);
+		}
+		finally
+		{
+			in.close();
+		}
 	}
 
 	// A null bitmap (failed download) is tracked; the path is still returned.
