@@ -2,6 +2,7 @@ package com.weldatro.image.search;
 
 import android.graphics.Bitmap;
 import android.util.Log;
+import android.webkit.MimeTypeMap;
 
 import com.google.android.gms.analytics.HitBuilders$EventBuilder;
 import com.weldatro.image.search.util.MyApp;
@@ -25,7 +26,7 @@ class SaveImageThread extends Thread
 	@Override
 	public void run()
 	{
-		// shareReady stays false for data: URLs and for URLs without a dot.
+		// shareReady stays false for data: URLs, URLs without a dot and failed downloads.
 		menuListener.activity.shareReady = false;
 		if (!menuListener.activity.imageUrl.substring(0, 5).equals("data:"))
 		{
@@ -33,9 +34,9 @@ class SaveImageThread extends Thread
 			String s = (new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss")).format(new Date());
 			if (menuListener.activity.imageUrl.contains("."))
 			{
-				// The suffix runs from the URL's last dot to its end. For example, a URL ending in
-				// photo.jpg gives ReverseImageSearch_ + timestamp + .jpg.
-				String s1 = (new StringBuilder("ReverseImageSearch_")).append(s).append(menuListener.activity.imageUrl.substring(menuListener.activity.imageUrl.lastIndexOf("."))).toString();
+				// The suffix is a dot and the extension of the URL's path, if any. For example, a URL
+				// ending in photo.jpg?s=1.5 gives ReverseImageSearch_ + timestamp + .jpg.
+				String s1 = (new StringBuilder("ReverseImageSearch_")).append(s).append('.').append(MimeTypeMap.getFileExtensionFromUrl(menuListener.activity.imageUrl)).toString();
 				bitmap = null;
 				try
 				{
@@ -46,7 +47,7 @@ class SaveImageThread extends Thread
 					MyApp.getTracker().a(new HitBuilders$EventBuilder("exception", "loadBitmap exception").c(Log.getStackTraceString(e)).a());
 				}
 				menuListener.activity.tempFile = new File(menuListener.activity.saveBitmap(bitmap, s1));
-				menuListener.activity.shareReady = true;
+				menuListener.activity.shareReady = bitmap != null;
 			} else
 			{
 				menuListener.activity.shareReady = false;

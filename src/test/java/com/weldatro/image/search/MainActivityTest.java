@@ -209,7 +209,7 @@ public class MainActivityTest
 		assertEquals(url, shadowOf(activity.webView).getLastLoadedUrl());
 		longPress(SRC_IMAGE_ANCHOR_TYPE, url, 2);
 		assertEquals(url, clipboard());
-		longPress(IMAGE_TYPE, url, 3);
+		longPress(IMAGE_TYPE, url + "?v=1.0", 3);
 		await(() -> activity.progressBar.getVisibility() == View.GONE);
 		Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals(Uri.fromFile(activity.tempFile), share.getParcelableExtra(Intent.EXTRA_STREAM));
@@ -221,6 +221,8 @@ public class MainActivityTest
 	{
 		longPress(IMAGE_TYPE, "data:,", 0);
 		awaitToast("Can't save incomplete image");
+		longPress(IMAGE_TYPE, "http://localhost:8765/images/9.png", 3);
+		awaitToast("Can't share incomplete image");
 		longPress(IMAGE_TYPE, "data:,", 1);
 		assertEquals("Can't load incomplete image", ShadowToast.getTextOfLatestToast());
 		longPress(IMAGE_TYPE, "data:,", 3);
