@@ -195,21 +195,17 @@ public class MainActivity extends Activity
 
 	void downloadFile(String url) throws Exception
 	{
-		FileOutputStream out = new FileOutputStream(new File(getSaveDir(), URLUtil.guessFileName(url, null, null)));
-		out.write(readAll(new URL(url).openStream()));
-		out.close();
+		try (FileOutputStream out = new FileOutputStream(new File(getSaveDir(), URLUtil.guessFileName(url, null, null))))
+		{
+			out.write(readAll(new URL(url).openStream()));
+		}
 	}
 
 	Bitmap downloadImage() throws IOException
 	{
-		InputStream in = new URL(imageUrl).openStream();
-		try
+		try (InputStream in = new URL(imageUrl).openStream())
 		{
 			return BitmapFactory.decodeStream(in);
-		}
-		finally
-		{
-			in.close();
 		}
 	}
 
@@ -217,11 +213,9 @@ public class MainActivity extends Activity
 	String saveBitmap(Bitmap bitmap, String name)
 	{
 		File file = new File(getSaveDir(), name);
-		try
+		try (FileOutputStream out = new FileOutputStream(file))
 		{
-			FileOutputStream out = new FileOutputStream(file);
 			bitmap.compress(name.endsWith(".png") ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 100, out);
-			out.close();
 		}
 		catch (Exception exception)
 		{
