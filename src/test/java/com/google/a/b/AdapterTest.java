@@ -9,7 +9,7 @@ import com.google.a.a.a.StringMessage;
 import com.google.a.b.a.MediationNetworkAdapter;
 import com.google.android.gms.ads.*;
 import com.google.android.gms.ads.mediation.*;
-import com.google.android.gms.internal.zztk;
+import com.google.protobuf.nano.MessageNano;
 
 import java.lang.reflect.Proxy;
 import java.util.*;
@@ -95,7 +95,7 @@ public class AdapterTest {
    public void stringMessageWritesOnlyANonEmptyValue() throws Exception {
       StringMessage message = new StringMessage();
       message.value = "abc";
-      assertArrayEquals(new byte[] {0x0a, 3, 'a', 'b', 'c'}, zztk.toByteArray(message));
-      assertEquals(0, zztk.toByteArray(message.clear()).length);
+      assertArrayEquals(new byte[] {0x0a, 3, 'a', 'b', 'c'}, MessageNano.toByteArray(message));
+      assertEquals(0, MessageNano.toByteArray(message.clear()).length);
    }
 }

@@ -1,10 +1,13 @@
 package com.google.a.a.a;
 
-import com.google.android.gms.internal.zztd;
-import com.google.android.gms.internal.zztd$zza;
-import com.google.android.gms.internal.zztk;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
-public final class StringMessage extends zztk {
+import java.io.IOException;
+
+public final class StringMessage extends MessageNano {
    public String value;
 
    public StringMessage() {
@@ -13,28 +16,42 @@ public final class StringMessage extends zztk {
 
    public StringMessage clear() {
       this.value = "";
-      this.s = -1;
+      this.cachedSize = -1;
       return this;
    }
 
    @Override
-   protected int b() {
-      int size = super.b();
-      // An empty value is the default and is neither counted nor written. The checks in b and a
-      // must stay identical.
+   protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      // An empty value is the default and is neither counted nor written. The checks in
+      // computeSerializedSize and writeTo must stay identical.
       if(!this.value.equals("")) {
-         size += zztd.b(1, this.value);
+         size += CodedOutputByteBufferNano.computeStringSize(1, this.value);
       }
 
       return size;
    }
 
    @Override
-   public void a(zztd output) throws zztd$zza {
+   public void writeTo(CodedOutputByteBufferNano output) throws IOException {
       if(!this.value.equals("")) {
-         output.a(1, this.value);
+         output.writeString(1, this.value);
       }
 
-      super.a(output);
+      super.writeTo(output);
+   }
+
+   @Override
+   public StringMessage mergeFrom(CodedInputByteBufferNano input) throws IOException {
+      while(true) {
+         int tag = input.readTag();
+         if(tag == 0) {
+            return this;
+         } else if(tag == 10) {
+            this.value = input.readString();
+         } else if(!WireFormatNano.parseUnknownField(input, tag)) {
+            return this;
+         }
+      }
    }
 }
