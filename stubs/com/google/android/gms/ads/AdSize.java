@@ -1,4 +1,4 @@
-// Stand-in for Mobile Ads' ad size: b() width, a() height.
+// Stand-in for Mobile Ads' ad size.
 package com.google.android.gms.ads;
 
 public class AdSize {
@@ -10,11 +10,11 @@ public class AdSize {
       this.height = height;
    }
 
-   public int a() {
+   public int getHeight() {
       return height;
    }
 
-   public int b() {
+   public int getWidth() {
       return width;
    }
 }

@@ -33,7 +33,7 @@ public class AdView extends FrameLayout {
       this.adListener = adListener;
    }
 
-   public void a(AdRequest request) {
+   public void loadAd(AdRequest request) {
       if(!destroyed) {
          this.request = request;
          if(adListener != null) {
@@ -42,15 +42,15 @@ public class AdView extends FrameLayout {
       }
    }
 
-   public void a() {
+   public void resume() {
       paused = false;
    }
 
-   public void b() {
+   public void pause() {
       paused = true;
    }
 
-   public void c() {
+   public void destroy() {
       destroyed = true;
    }
 }

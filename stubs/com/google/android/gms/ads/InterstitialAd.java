@@ -10,19 +10,19 @@ public class InterstitialAd {
    public InterstitialAd(Context context) {
    }
 
-   public void a(String adUnitId) {
+   public void setAdUnitId(String adUnitId) {
       this.adUnitId = adUnitId;
    }
 
-   public void a(AdListener adListener) {
+   public void setAdListener(AdListener adListener) {
       this.adListener = adListener;
    }
 
-   public void a(AdRequest request) {
+   public void loadAd(AdRequest request) {
       adListener.onAdLoaded();
    }
 
-   public void c() {
+   public void show() {
       adListener.onAdOpened();
       adListener.onAdClosed();
    }

@@ -8,9 +8,9 @@ import com.google.android.gms.ads.mediation.MediationAdRequest;
 import com.google.android.gms.ads.mediation.MediationInterstitialListener;
 
 public interface zzjy {
-   void a(Context context, MediationInterstitialListener listener, Bundle serverParameters, MediationAdRequest request, Bundle networkExtras);
+   void requestInterstitialAd(Context context, MediationInterstitialListener listener, Bundle serverParameters, MediationAdRequest request, Bundle networkExtras);
 
-   void e(); // show
+   void showInterstitial();
 
-   Bundle f(); // adapter info
+   Bundle getInterstitialAdapterInfo();
 }

@@ -6,20 +6,15 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.google.a.b.a.MediationNetworkAdapter;
-import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
-import com.google.android.gms.ads.AdLoader$Builder;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdRequest$Builder;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.formats.NativeAdOptions;
-import com.google.android.gms.ads.formats.NativeAppInstallAd$OnAppInstallAdLoadedListener;
-import com.google.android.gms.ads.formats.NativeContentAd$OnContentAdLoadedListener;
 import com.google.android.gms.ads.internal.client.zzl;
 import com.google.android.gms.ads.mediation.MediationAdRequest;
-import com.google.android.gms.ads.mediation.MediationAdapter$zza;
+import com.google.android.gms.ads.mediation.MediationAdapter;
 import com.google.android.gms.ads.mediation.MediationBannerAdapter;
 import com.google.android.gms.ads.mediation.MediationBannerListener;
 import com.google.android.gms.ads.mediation.MediationInterstitialListener;
@@ -30,7 +25,6 @@ import com.google.android.gms.internal.zzha;
 import com.google.android.gms.internal.zzjy;
 
 import java.util.Date;
-import java.util.Iterator;
 import java.util.Set;
 
 /**
@@ -54,59 +48,47 @@ public abstract class AbstractAdMobAdapter implements MediationBannerAdapter, Me
     * skipped: a null date, gender 0, null keywords or a null location.
     */
    AdRequest buildAdRequest(Context context, MediationAdRequest request, Bundle networkExtras, Bundle serverParameters) {
-      AdRequest$Builder builder = new AdRequest$Builder();
-      Date date = request.a();
+      AdRequest.Builder builder = new AdRequest.Builder();
+      Date date = request.getBirthday();
       if(date != null) {
-         builder.a(date);
+         builder.setBirthday(date);
       }
 
-      int gender = request.b();
+      int gender = request.getGender();
       if(gender != 0) {
-         builder.a(gender);
+         builder.setGender(gender);
       }
 
-      Set keywords = request.c();
+      Set<String> keywords = request.getKeywords();
       if(keywords != null) {
-         Iterator iterator = keywords.iterator();
-
-         while(iterator.hasNext()) {
-            String keyword = (String)iterator.next();
-            builder.a(keyword);
+         for(String keyword : keywords) {
+            builder.addKeyword(keyword);
          }
       }
 
-      Location location = request.d();
+      Location location = request.getLocation();
       if(location != null) {
-         builder.a(location);
+         builder.setLocation(location);
       }
 
-      if(request.f()) {
-         builder.b(zzl.a().a(context));
+      if(request.isTesting()) {
+         builder.addTestDevice(zzl.getInstance().getDeviceId(context));
       }
 
       // A value of -1 leaves the child-directed flag unset. A value of 1 sets it true, and any
       // other value sets it false.
-      if(request.e() != -1) {
-         boolean childDirected;
-         if(request.e() == 1) {
-            childDirected = true;
-         } else {
-            childDirected = false;
-         }
-
-         builder.a(childDirected);
+      if(request.taggedForChildDirectedTreatment() != -1) {
+         builder.tagForChildDirectedTreatment(request.taggedForChildDirectedTreatment() == 1);
       }
 
-      builder.b(request.g());
-      Class<MediationNetworkAdapter> adapterClass = MediationNetworkAdapter.class;
+      builder.setIsDesignedForFamilies(request.isDesignedForFamilies());
       // Extras are rebuilt for each request, so every load uses the current server parameters.
-      Bundle extras = this.buildExtras(networkExtras, serverParameters);
-      builder.a(adapterClass, extras);
-      return builder.a();
+      builder.addNetworkExtrasBundle(MediationNetworkAdapter.class, this.buildExtras(networkExtras, serverParameters));
+      return builder.build();
    }
 
-   AdLoader$Builder createAdLoaderBuilder(Context context, String adUnitId) {
-      return new AdLoader$Builder(context, adUnitId);
+   AdLoader.Builder createAdLoaderBuilder(Context context, String adUnitId) {
+      return new AdLoader.Builder(context, adUnitId);
    }
 
    /**
@@ -114,9 +96,9 @@ public abstract class AbstractAdMobAdapter implements MediationBannerAdapter, Me
     * call before it is released.
     */
    @Override
-   public void a() {
+   public void onDestroy() {
       if(this.adView != null) {
-         this.adView.c();
+         this.adView.destroy();
          this.adView = null;
       }
 
@@ -137,106 +119,87 @@ public abstract class AbstractAdMobAdapter implements MediationBannerAdapter, Me
    }
 
    @Override
-   public void a(Context context, MediationBannerListener listener, Bundle serverParameters, AdSize size, MediationAdRequest request, Bundle networkExtras) {
+   public void requestBannerAd(Context context, MediationBannerListener listener, Bundle serverParameters, AdSize size, MediationAdRequest request, Bundle networkExtras) {
       // Each call builds a new banner view and overwrites the field. The size is copied from its
       // two dimensions.
       this.adView = new AdView(context);
-      AdView bannerView = this.adView;
-      int width = size.b();
-      int height = size.a();
-      AdSize adSize = new AdSize(width, height);
-      bannerView.setAdSize(adSize);
-      AdView unitView = this.adView;
-      String publisherId = this.getPublisherId(serverParameters);
-      unitView.setAdUnitId(publisherId);
-      AdView listenerView = this.adView;
-      AdListener adListener = new BannerListenerAdapter(this, listener);
-      listenerView.setAdListener(adListener);
-      AdView loadView = this.adView;
-      AdRequest adRequest = this.buildAdRequest(context, request, networkExtras, serverParameters);
-      loadView.a(adRequest);
+      this.adView.setAdSize(new AdSize(size.getWidth(), size.getHeight()));
+      this.adView.setAdUnitId(this.getPublisherId(serverParameters));
+      this.adView.setAdListener(new BannerListenerAdapter(this, listener));
+      this.adView.loadAd(this.buildAdRequest(context, request, networkExtras, serverParameters));
    }
 
    @Override
-   public void a(Context context, MediationInterstitialListener listener, Bundle serverParameters, MediationAdRequest request, Bundle networkExtras) {
+   public void requestInterstitialAd(Context context, MediationInterstitialListener listener, Bundle serverParameters, MediationAdRequest request, Bundle networkExtras) {
       this.interstitialAd = new InterstitialAd(context);
-      InterstitialAd unitAd = this.interstitialAd;
-      String publisherId = this.getPublisherId(serverParameters);
-      unitAd.a(publisherId);
-      InterstitialAd listenerAd = this.interstitialAd;
-      AdListener adListener = new InterstitialListenerAdapter(this, listener);
-      listenerAd.a(adListener);
-      InterstitialAd loadAd = this.interstitialAd;
-      AdRequest adRequest = this.buildAdRequest(context, request, networkExtras, serverParameters);
-      loadAd.a(adRequest);
+      this.interstitialAd.setAdUnitId(this.getPublisherId(serverParameters));
+      this.interstitialAd.setAdListener(new InterstitialListenerAdapter(this, listener));
+      this.interstitialAd.loadAd(this.buildAdRequest(context, request, networkExtras, serverParameters));
    }
 
    @Override
-   public void a(Context context, MediationNativeListener listener, Bundle serverParameters, NativeMediationAdRequest request, Bundle networkExtras) {
+   public void requestNativeAd(Context context, MediationNativeListener listener, Bundle serverParameters, NativeMediationAdRequest request, Bundle networkExtras) {
       // One listener instance serves as the general listener and as the install and content ad
       // listener.
       NativeListenerAdapter nativeListener = new NativeListenerAdapter(this, listener);
       // Reads "pubid" directly instead of calling getPublisherId, so an override of that method
       // does not apply to native ads.
       String publisherId = serverParameters.getString("pubid");
-      AdLoader$Builder builder = this.createAdLoaderBuilder(context, publisherId).a((AdListener)nativeListener);
-      NativeAdOptions options = request.h();
+      AdLoader.Builder builder = this.createAdLoaderBuilder(context, publisherId).withAdListener(nativeListener);
+      NativeAdOptions options = request.getNativeAdOptions();
       if(options != null) {
-         builder.a(options);
+         builder.withNativeAdOptions(options);
       }
 
       // Only the requested native formats get a listener. If neither is requested, the loader has
       // no format listener.
-      if(request.i()) {
-         builder.a((NativeAppInstallAd$OnAppInstallAdLoadedListener)nativeListener);
+      if(request.isAppInstallAdRequested()) {
+         builder.forAppInstallAd(nativeListener);
       }
 
-      if(request.j()) {
-         builder.a((NativeContentAd$OnContentAdLoadedListener)nativeListener);
+      if(request.isContentAdRequested()) {
+         builder.forContentAd(nativeListener);
       }
 
-      AdLoader loader = builder.a();
-      this.adLoader = loader;
-      AdLoader currentLoader = this.adLoader;
-      AdRequest adRequest = this.buildAdRequest(context, request, networkExtras, serverParameters);
-      currentLoader.a(adRequest);
+      this.adLoader = builder.build();
+      this.adLoader.loadAd(this.buildAdRequest(context, request, networkExtras, serverParameters));
    }
 
    @Override
-   public void b() {
+   public void onPause() {
       if(this.adView != null) {
-         this.adView.b();
+         this.adView.pause();
       }
 
    }
 
    @Override
-   public void c() {
+   public void onResume() {
       if(this.adView != null) {
-         this.adView.a();
+         this.adView.resume();
       }
 
    }
 
    /**
-    * Returns null when no banner was requested, or after a() released it.
+    * Returns null when no banner was requested, or after onDestroy released it.
     */
    @Override
-   public View d() {
+   public View getBannerView() {
       return this.adView;
    }
 
    /**
-    * Throws NullPointerException if called before an interstitial was requested, or after a()
-    * cleared it.
+    * Throws NullPointerException if called before an interstitial was requested, or after
+    * onDestroy cleared it.
     */
    @Override
-   public void e() {
-      this.interstitialAd.c();
+   public void showInterstitial() {
+      this.interstitialAd.show();
    }
 
    @Override
-   public Bundle f() {
-      return (new MediationAdapter$zza()).a(1).a();
+   public Bundle getInterstitialAdapterInfo() {
+      return (new MediationAdapter.zza()).setCapabilities(1).build();
    }
 }

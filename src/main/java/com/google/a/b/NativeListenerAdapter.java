@@ -2,15 +2,13 @@ package com.google.a.b;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.formats.NativeAppInstallAd;
-import com.google.android.gms.ads.formats.NativeAppInstallAd$OnAppInstallAdLoadedListener;
 import com.google.android.gms.ads.formats.NativeContentAd;
-import com.google.android.gms.ads.formats.NativeContentAd$OnContentAdLoadedListener;
 import com.google.android.gms.ads.mediation.MediationNativeListener;
 
 /**
  * Passes each loaded native ad and ad event on to the mediation listener.
  */
-final class NativeListenerAdapter extends AdListener implements NativeAppInstallAd$OnAppInstallAdLoadedListener, NativeContentAd$OnContentAdLoadedListener {
+final class NativeListenerAdapter extends AdListener implements NativeAppInstallAd.OnAppInstallAdLoadedListener, NativeContentAd.OnContentAdLoadedListener {
    final AbstractAdMobAdapter adapter;
    final MediationNativeListener listener;
 

@@ -244,7 +244,7 @@ public class MainActivity extends Activity
 	// Only for a user who owns "no_ads": the banner loads no more.
 	void initAdView()
 	{
-		adView.c();
+		adView.destroy();
 	}
 
 	@Override

@@ -1,7 +1,6 @@
 package com.weldatro.image.search;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdRequest$Builder;
 
 class ShowAdRunnable
 	implements Runnable
@@ -21,7 +20,6 @@ class ShowAdRunnable
 		// Visibility 0 is View.VISIBLE. Each run loads a new, untargeted request into the banner.
 		MainActivity.adView.setEnabled(true);
 		MainActivity.adView.setVisibility(0);
-		AdRequest adrequest = (new AdRequest$Builder()).a();
-		MainActivity.adView.a(adrequest);
+		MainActivity.adView.loadAd(new AdRequest.Builder().build());
 	}
 }

@@ -24,7 +24,7 @@ public class AdapterTest {
    final MediationNetworkAdapter adapter = new MediationNetworkAdapter();
    final Bundle server = new Bundle();
    final List<String> heard = new ArrayList<>();
-   final Map<String, Object> answers = new HashMap<>(Map.of("b", 0, "e", -1, "f", false, "g", false, "i", false, "j", false));
+   final Map<String, Object> answers = new HashMap<>(Map.of("getGender", 0, "taggedForChildDirectedTreatment", -1, "isTesting", false, "isDesignedForFamilies", false, "isAppInstallAdRequested", false, "isContentAdRequested", false));
    final NativeMediationAdRequest request = proxy(NativeMediationAdRequest.class);
 
    // A listener records each event, which must name the adapter; the request answers from answers.
@@ -40,37 +40,37 @@ public class AdapterTest {
    }
 
    AdRequest loadBanner(Bundle networkExtras) {
-      adapter.a(RuntimeEnvironment.getApplication(), proxy(MediationBannerListener.class), server, new AdSize(320, 50), request, networkExtras);
-      return ((AdView)adapter.d()).request;
+      adapter.requestBannerAd(RuntimeEnvironment.getApplication(), proxy(MediationBannerListener.class), server, new AdSize(320, 50), request, networkExtras);
+      return ((AdView)adapter.getBannerView()).request;
    }
 
    @Test
    public void bannerLoadsAndFollowsLifecycle() {
       server.putString("pubid", "unit-1");
       loadBanner(null);
-      AdView view = (AdView)adapter.d();
-      assertTrue(view.adUnitId.equals("unit-1") && view.adSize.b() == 320 && view.adSize.a() == 50);
+      AdView view = (AdView)adapter.getBannerView();
+      assertTrue(view.adUnitId.equals("unit-1") && view.adSize.getWidth() == 320 && view.adSize.getHeight() == 50);
       assertEquals(List.of("onAdLoaded"), heard);
-      adapter.b();
+      adapter.onPause();
       assertTrue(view.paused);
-      adapter.c();
-      adapter.a();
-      assertTrue(!view.paused && view.destroyed && adapter.d() == null);
+      adapter.onResume();
+      adapter.onDestroy();
+      assertTrue(!view.paused && view.destroyed && adapter.getBannerView() == null);
    }
 
    @Test
    public void interstitialLoadsAndShows() {
-      adapter.a(RuntimeEnvironment.getApplication(), proxy(MediationInterstitialListener.class), server, request, null);
-      adapter.e();
+      adapter.requestInterstitialAd(RuntimeEnvironment.getApplication(), proxy(MediationInterstitialListener.class), server, request, null);
+      adapter.showInterstitial();
       assertEquals(List.of("onAdLoaded", "onAdOpened", "onAdClosed"), heard);
-      assertEquals(1, adapter.f().getInt("capabilities"));
+      assertEquals(1, adapter.getInterstitialAdapterInfo().getInt("capabilities"));
    }
 
    @Test
    public void nativeAdReachesListenerOnlyForARequestedFormat() {
-      adapter.a(RuntimeEnvironment.getApplication(), proxy(MediationNativeListener.class), server, request, null);
-      answers.put("i", true);
-      adapter.a(RuntimeEnvironment.getApplication(), proxy(MediationNativeListener.class), server, request, null);
+      adapter.requestNativeAd(RuntimeEnvironment.getApplication(), proxy(MediationNativeListener.class), server, request, null);
+      answers.put("isAppInstallAdRequested", true);
+      adapter.requestNativeAd(RuntimeEnvironment.getApplication(), proxy(MediationNativeListener.class), server, request, null);
       assertEquals(List.of("onAdFailedToLoad", "onAdLoaded"), heard);
    }
 
@@ -79,7 +79,7 @@ public class AdapterTest {
       AdRequest unset = loadBanner(null);
       assertTrue(unset.birthday == null && unset.childDirected == null && unset.testDevices.isEmpty());
       Location location = new Location("gps");
-      answers.putAll(Map.of("a", new Date(0), "b", 2, "c", Set.of("cats"), "d", location, "e", 1, "f", true, "g", true));
+      answers.putAll(Map.of("getBirthday", new Date(0), "getGender", 2, "getKeywords", Set.of("cats"), "getLocation", location, "taggedForChildDirectedTreatment", 1, "isTesting", true, "isDesignedForFamilies", true));
       Bundle networkExtras = new Bundle();
       networkExtras.putString("color", "blue");
       AdRequest built = loadBanner(networkExtras);
@@ -87,7 +87,7 @@ public class AdapterTest {
       assertTrue(built.testDevices.size() == 1 && built.childDirected && built.designedForFamilies);
       Bundle extras = built.networkExtras.get(MediationNetworkAdapter.class);
       assertTrue(extras.getString("color").equals("blue") && extras.getBundle("serverParameters") == server);
-      answers.put("e", 0);
+      answers.put("taggedForChildDirectedTreatment", 0);
       assertFalse(loadBanner(null).childDirected);
    }
 

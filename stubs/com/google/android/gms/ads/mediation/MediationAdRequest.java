@@ -7,17 +7,17 @@ import java.util.Date;
 import java.util.Set;
 
 public interface MediationAdRequest {
-   Date a(); // birthday
+   Date getBirthday();
 
-   int b(); // gender
+   int getGender();
 
-   Set<String> c(); // keywords
+   Set<String> getKeywords();
 
-   Location d(); // location
+   Location getLocation();
 
-   int e(); // child-directed: -1 unset, 1 true, else false
+   int taggedForChildDirectedTreatment(); // -1 unset, 1 true, else false
 
-   boolean f(); // testing
+   boolean isTesting();
 
-   boolean g(); // designed for families
+   boolean isDesignedForFamilies();
 }

@@ -1,4 +1,4 @@
-// Stand-in for Mobile Ads' banner adapter, with every adapter's lifecycle.
+// Stand-in for Mobile Ads' banner adapter.
 package com.google.android.gms.ads.mediation;
 
 import android.content.Context;
@@ -7,14 +7,8 @@ import android.view.View;
 
 import com.google.android.gms.ads.AdSize;
 
-public interface MediationBannerAdapter {
-   void a(); // destroy
+public interface MediationBannerAdapter extends MediationAdapter {
+   View getBannerView();
 
-   void b(); // pause
-
-   void c(); // resume
-
-   View d(); // the banner view
-
-   void a(Context context, MediationBannerListener listener, Bundle serverParameters, AdSize size, MediationAdRequest request, Bundle networkExtras);
+   void requestBannerAd(Context context, MediationBannerListener listener, Bundle serverParameters, AdSize size, MediationAdRequest request, Bundle networkExtras);
 }

@@ -5,5 +5,5 @@ import android.content.Context;
 import android.os.Bundle;
 
 public interface MediationNativeAdapter {
-   void a(Context context, MediationNativeListener listener, Bundle serverParameters, NativeMediationAdRequest request, Bundle networkExtras);
+   void requestNativeAd(Context context, MediationNativeListener listener, Bundle serverParameters, NativeMediationAdRequest request, Bundle networkExtras);
 }

@@ -4,9 +4,9 @@ package com.google.android.gms.ads.mediation;
 import com.google.android.gms.ads.formats.NativeAdOptions;
 
 public interface NativeMediationAdRequest extends MediationAdRequest {
-   NativeAdOptions h(); // options
+   NativeAdOptions getNativeAdOptions();
 
-   boolean i(); // app install ads requested
+   boolean isAppInstallAdRequested();
 
-   boolean j(); // content ads requested
+   boolean isContentAdRequested();
 }
