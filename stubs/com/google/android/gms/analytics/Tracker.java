@@ -6,7 +6,7 @@ import android.util.Log;
 import java.util.Map;
 
 public class Tracker {
-   public void a(Map<String, String> hit) {
+   public void send(Map<String, String> hit) {
       Log.i("Tracker", String.valueOf(hit));
    }
 }

@@ -2,7 +2,7 @@ package com.weldatro.image.search;
 
 import android.util.Log;
 
-import com.google.android.gms.analytics.HitBuilders$EventBuilder;
+import com.google.android.gms.analytics.HitBuilders;
 import com.weldatro.image.search.util.MyApp;
 
 class DownloadThread extends Thread
@@ -32,7 +32,7 @@ class DownloadThread extends Thread
 			catch (Exception exception)
 			{
 				Log.d("ReverseImageSearch", String.valueOf(exception.getMessage()));
-				MyApp.getTracker().a(new HitBuilders$EventBuilder("exception", "downloadFile exception").c(Log.getStackTraceString(exception)).a());
+				MyApp.getTracker().send(new HitBuilders.EventBuilder("exception", "downloadFile exception").setLabel(Log.getStackTraceString(exception)).build());
 			}
 		}
 		// The toast is posted to the UI thread whether or not a download was attempted.

@@ -3,7 +3,7 @@ package com.weldatro.image.search;
 import android.util.Log;
 import android.widget.RelativeLayout;
 
-import com.google.android.gms.analytics.HitBuilders$EventBuilder;
+import com.google.android.gms.analytics.HitBuilders;
 import com.weldatro.image.search.util.MyApp;
 
 class HomeLayoutRunnable implements Runnable
@@ -30,7 +30,7 @@ class HomeLayoutRunnable implements Runnable
 		}
 		catch (Exception exception)
 		{
-			MyApp.getTracker().a(new HitBuilders$EventBuilder("exception", "Set bg exception").c(Log.getStackTraceString(exception)).a());
+			MyApp.getTracker().send(new HitBuilders.EventBuilder("exception", "Set bg exception").setLabel(Log.getStackTraceString(exception)).build());
 		}
 		delayThread.activity.imageButton.setVisibility(0);
 		delayThread.activity.imageButton.setOnClickListener(new HomeClickListener(this));

@@ -20,7 +20,7 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.analytics.HitBuilders$EventBuilder;
+import com.google.android.gms.analytics.HitBuilders;
 import com.weldatro.image.search.util.BillingHelper;
 import com.weldatro.image.search.util.MyApp;
 
@@ -163,7 +163,7 @@ public class MainActivity extends Activity
 		}
 		catch (Exception exception)
 		{
-			MyApp.getTracker().a(new HitBuilders$EventBuilder("exception", "uploadImage exception").c(Log.getStackTraceString(exception)).a());
+			MyApp.getTracker().send(new HitBuilders.EventBuilder("exception", "uploadImage exception").setLabel(Log.getStackTraceString(exception)).build());
 			runOnUiThread(new ErrorToastRunnable(this));
 		}
 	}
@@ -219,7 +219,7 @@ public class MainActivity extends Activity
 		}
 		catch (Exception exception)
 		{
-			MyApp.getTracker().a(new HitBuilders$EventBuilder("exception", "saveBitmap exception").c(Log.getStackTraceString(exception)).a());
+			MyApp.getTracker().send(new HitBuilders.EventBuilder("exception", "saveBitmap exception").setLabel(Log.getStackTraceString(exception)).build());
 		}
 		return file.getPath();
 	}

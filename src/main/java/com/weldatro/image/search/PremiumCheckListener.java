@@ -1,6 +1,6 @@
 package com.weldatro.image.search;
 
-import com.google.android.gms.analytics.HitBuilders$EventBuilder;
+import com.google.android.gms.analytics.HitBuilders;
 import com.weldatro.image.search.util.BillingResult;
 import com.weldatro.image.search.util.Inventory;
 import com.weldatro.image.search.util.InventoryListener;
@@ -25,7 +25,7 @@ class PremiumCheckListener
 		if (result.isFailure())
 		{
 			parentListener.helper.dispose();
-			MyApp.getTracker().a(new HitBuilders$EventBuilder("action", "check_premium_failure").c("Failure Check Premium").a());
+			MyApp.getTracker().send(new HitBuilders.EventBuilder("action", "check_premium_failure").setLabel("Failure Check Premium").build());
 		} else
 		{
 			// Without a "no_ads" purchase the app stays limited and keeps ads. HomeLayoutRunnable
@@ -35,12 +35,12 @@ class PremiumCheckListener
 			parentListener.helper.dispose();
 			if (MainActivity.actionLimited)
 			{
-				MyApp.getTracker().a(new HitBuilders$EventBuilder("action", "check_premium_success_nonpremium").c("Success Check For Premium [Non Premium]").a());
+				MyApp.getTracker().send(new HitBuilders.EventBuilder("action", "check_premium_success_nonpremium").setLabel("Success Check For Premium [Non Premium]").build());
 				return;
 			}
 			// Only premium users reach initAdView.
 			parentListener.activity.initAdView();
-			MyApp.getTracker().a(new HitBuilders$EventBuilder("action", "check_premium_success_premium").c("Success Check For Premium [Premium]").a());
+			MyApp.getTracker().send(new HitBuilders.EventBuilder("action", "check_premium_success_premium").setLabel("Success Check For Premium [Premium]").build());
 			return;
 		}
 	}

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
-import com.google.android.gms.analytics.HitBuilders$EventBuilder;
+import com.google.android.gms.analytics.HitBuilders;
 import com.weldatro.image.search.util.BillingHelper;
 import com.weldatro.image.search.util.MyApp;
 import com.weldatro.image.search.util.Purchase;
@@ -50,7 +50,7 @@ public class PurchaseActivity extends Activity {
 
 			// Every result, whether the helper handled it or not, is tracked and then closes the
 			// activity.
-			MyApp.getTracker().a(new HitBuilders$EventBuilder("action", "remove_ads_result").c("on Activity Result Remove Ads").a());
+			MyApp.getTracker().send(new HitBuilders.EventBuilder("action", "remove_ads_result").setLabel("on Activity Result Remove Ads").build());
 			this.finish();
 		}
 

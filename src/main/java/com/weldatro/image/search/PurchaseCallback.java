@@ -1,6 +1,6 @@
 package com.weldatro.image.search;
 
-import com.google.android.gms.analytics.HitBuilders$EventBuilder;
+import com.google.android.gms.analytics.HitBuilders;
 import com.weldatro.image.search.util.BillingResult;
 import com.weldatro.image.search.util.MyApp;
 import com.weldatro.image.search.util.Purchase;
@@ -23,7 +23,7 @@ class PurchaseCallback
 	{
 		if (result.isFailure())
 		{
-			MyApp.getTracker().a(new HitBuilders$EventBuilder("action", "remove_ads_failure").c(result.toString()).a());
+			MyApp.getTracker().send(new HitBuilders.EventBuilder("action", "remove_ads_failure").setLabel(result.toString()).build());
 			// A failure before the store screen opens brings no activity result, so the activity closes here.
 			activity.finish();
 			return;
@@ -32,6 +32,6 @@ class PurchaseCallback
 		{
 			MainActivity.actionLimited = false;
 		}
-		MyApp.getTracker().a(new HitBuilders$EventBuilder("action", "remove_ads_success").c("Success Remove Ads").a());
+		MyApp.getTracker().send(new HitBuilders.EventBuilder("action", "remove_ads_success").setLabel("Success Remove Ads").build());
 	}
 }

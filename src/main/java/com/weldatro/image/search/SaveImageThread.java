@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.util.Log;
 import android.webkit.MimeTypeMap;
 
-import com.google.android.gms.analytics.HitBuilders$EventBuilder;
+import com.google.android.gms.analytics.HitBuilders;
 import com.weldatro.image.search.util.MyApp;
 
 import java.io.File;
@@ -44,7 +44,7 @@ class SaveImageThread extends Thread
 				}
 				catch (IOException e)
 				{
-					MyApp.getTracker().a(new HitBuilders$EventBuilder("exception", "loadBitmap exception").c(Log.getStackTraceString(e)).a());
+					MyApp.getTracker().send(new HitBuilders.EventBuilder("exception", "loadBitmap exception").setLabel(Log.getStackTraceString(e)).build());
 				}
 				menuListener.activity.tempFile = new File(menuListener.activity.saveBitmap(bitmap, s1));
 				menuListener.activity.shareReady = bitmap != null;

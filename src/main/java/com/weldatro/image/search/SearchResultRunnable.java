@@ -1,6 +1,6 @@
 package com.weldatro.image.search;
 
-import com.google.android.gms.analytics.HitBuilders$EventBuilder;
+import com.google.android.gms.analytics.HitBuilders;
 import com.weldatro.image.search.util.MyApp;
 
 class SearchResultRunnable
@@ -22,10 +22,10 @@ class SearchResultRunnable
 		// empty image_url.
 		if (!activity.resultUrl.equals(""))
 		{
-			MyApp.getTracker().a(new HitBuilders$EventBuilder("action", "search success").c("Search Success").a());
+			MyApp.getTracker().send(new HitBuilders.EventBuilder("action", "search success").setLabel("Search Success").build());
 		} else
 		{
-			MyApp.getTracker().a(new HitBuilders$EventBuilder("action", "search failure").c("Search Failure").a());
+			MyApp.getTracker().send(new HitBuilders.EventBuilder("action", "search failure").setLabel("Search Failure").build());
 		}
 		activity.webView.clearView();
 		activity.webView.loadUrl((new StringBuilder("https://images.google.com/searchbyimage?image_url=")).append(activity.resultUrl).toString());

@@ -6,7 +6,7 @@ import android.util.Log;
 import android.webkit.MimeTypeMap;
 import android.widget.Toast;
 
-import com.google.android.gms.analytics.HitBuilders$EventBuilder;
+import com.google.android.gms.analytics.HitBuilders;
 import com.weldatro.image.search.util.MyApp;
 
 class ShareImageRunnable
@@ -42,7 +42,7 @@ class ShareImageRunnable
 			}
 			catch (Exception exception)
 			{
-				MyApp.getTracker().a(new HitBuilders$EventBuilder("exception", "isCanSharing exception").c(Log.getStackTraceString(exception)).a());
+				MyApp.getTracker().send(new HitBuilders.EventBuilder("exception", "isCanSharing exception").setLabel(Log.getStackTraceString(exception)).build());
 				return;
 			}
 		} else
