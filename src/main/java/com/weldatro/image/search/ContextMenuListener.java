@@ -3,6 +3,7 @@ package com.weldatro.image.search;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.Toast;
 
 class ContextMenuListener
@@ -37,7 +38,7 @@ class ContextMenuListener
 					activity.webView.loadUrl(activity.imageUrl);
 				} else
 				{
-					Toast.makeText(activity.getApplicationContext(), "Can't load incomplete image", 1).show();
+					Toast.makeText(activity.getApplicationContext(), "Can't load incomplete image", Toast.LENGTH_LONG).show();
 				}
 			} else
 			if (menuitem.getItemId() == 2)
@@ -50,7 +51,7 @@ class ContextMenuListener
 				if (menuitem.getItemId() == 3)
 				{
 					// ShareImageRunnable hides this progress bar again only on a successful share.
-					activity.progressBar.setVisibility(0);
+					activity.progressBar.setVisibility(View.VISIBLE);
 					(new SaveImageThread(this)).start();
 				} else
 				{

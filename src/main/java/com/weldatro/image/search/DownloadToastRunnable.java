@@ -21,11 +21,11 @@ class DownloadToastRunnable
 		// URL, shows the incomplete-image message.
 		if (downloadThread.menuListener.activity.downloadSucceeded)
 		{
-			Toast.makeText(downloadThread.menuListener.activity.getApplicationContext(), "File is saved in ReverseImageSearch directory", 1).show();
+			Toast.makeText(downloadThread.menuListener.activity.getApplicationContext(), "File is saved in ReverseImageSearch directory", Toast.LENGTH_LONG).show();
 			return;
 		} else
 		{
-			Toast.makeText(downloadThread.menuListener.activity.getApplicationContext(), "Can't save incomplete image", 1).show();
+			Toast.makeText(downloadThread.menuListener.activity.getApplicationContext(), "Can't save incomplete image", Toast.LENGTH_LONG).show();
 			return;
 		}
 	}

@@ -1,5 +1,7 @@
 package com.weldatro.image.search;
 
+import android.view.View;
+
 class HideAdRunnable
 	implements Runnable
 {
@@ -15,8 +17,8 @@ class HideAdRunnable
 	@Override
 	public void run()
 	{
-		// Visibility 8 is View.GONE, so the banner takes no layout space.
+		// Hidden with GONE, so the banner takes no layout space.
 		MainActivity.adView.setEnabled(false);
-		MainActivity.adView.setVisibility(8);
+		MainActivity.adView.setVisibility(View.GONE);
 	}
 }

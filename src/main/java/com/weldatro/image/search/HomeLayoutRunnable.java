@@ -1,6 +1,7 @@
 package com.weldatro.image.search;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.google.android.gms.analytics.HitBuilders;
@@ -32,7 +33,7 @@ class HomeLayoutRunnable implements Runnable
 		{
 			MyApp.getTracker().send(new HitBuilders.EventBuilder("exception", "Set bg exception").setLabel(Log.getStackTraceString(exception)).build());
 		}
-		delayThread.activity.imageButton.setVisibility(0);
+		delayThread.activity.imageButton.setVisibility(View.VISIBLE);
 		delayThread.activity.imageButton.setOnClickListener(new HomeClickListener(this));
 		// The ad is refreshed only for users who have not bought "no_ads".
 		if (MainActivity.actionLimited)

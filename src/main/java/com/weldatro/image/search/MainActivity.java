@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -64,7 +65,7 @@ public class MainActivity extends Activity
 		adView = (AdView)findViewById(R.id.adView);
 		webView.setWebViewClient(new MainWebViewClient(this));
 		webView.setWebChromeClient(new MainChromeClient(this));
-		webView.setBackgroundColor(0);
+		webView.setBackgroundColor(Color.TRANSPARENT);
 		registerForContextMenu(webView);
 		(new DelayThread(this)).start();
 		BillingHelper helper = new BillingHelper(this, getString(R.string.base64EncodedPublicKey));

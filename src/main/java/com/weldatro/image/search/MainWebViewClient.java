@@ -1,6 +1,7 @@
 package com.weldatro.image.search;
 
 import android.graphics.Bitmap;
+import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Toast;
@@ -19,21 +20,20 @@ class MainWebViewClient extends WebViewClient
 	@Override
 	public void onPageFinished(WebView webview, String s)
 	{
-		// 8 is View.GONE and 0 below is View.VISIBLE, so the bar shows only while a page is
-		// loading.
-		activity.progressBar.setVisibility(8);
+		// The bar shows only while a page is loading.
+		activity.progressBar.setVisibility(View.GONE);
 	}
 
 	@Override
 	public void onPageStarted(WebView webview, String s, Bitmap bitmap)
 	{
-		activity.progressBar.setVisibility(0);
+		activity.progressBar.setVisibility(View.VISIBLE);
 	}
 
 	@Override
 	public void onReceivedError(WebView webview, int i, String s, String s1)
 	{
 		// s holds the error description, shown in a short toast.
-		Toast.makeText(activity, (new StringBuilder("Oh no! ")).append(s).toString(), 0).show();
+		Toast.makeText(activity, (new StringBuilder("Oh no! ")).append(s).toString(), Toast.LENGTH_SHORT).show();
 	}
 }

@@ -17,7 +17,6 @@ class ReceiveErrorRunnable
 	@Override
 	public void run()
 	{
-		// Shows a short toast, since duration 0 equals Toast.LENGTH_SHORT.
-		Toast.makeText(activity, "Receive an error, please try again", 0).show();
+		Toast.makeText(activity, "Receive an error, please try again", Toast.LENGTH_SHORT).show();
 	}
 }

@@ -1,5 +1,7 @@
 package com.weldatro.image.search;
 
+import android.view.View;
+
 import com.google.android.gms.analytics.HitBuilders;
 import com.weldatro.image.search.util.MyApp;
 
@@ -30,6 +32,6 @@ class SearchResultRunnable
 		activity.webView.clearView();
 		activity.webView.loadUrl((new StringBuilder("https://images.google.com/searchbyimage?image_url=")).append(activity.resultUrl).toString());
 		// Hides the picker button once results are shown.
-		activity.imageButton.setVisibility(8);
+		activity.imageButton.setVisibility(View.GONE);
 	}
 }

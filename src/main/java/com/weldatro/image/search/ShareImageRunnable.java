@@ -3,6 +3,7 @@ package com.weldatro.image.search;
 import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
+import android.view.View;
 import android.webkit.MimeTypeMap;
 import android.widget.Toast;
 
@@ -37,7 +38,7 @@ class ShareImageRunnable
 				Intent intent1 = Intent.createChooser(intent, "Share using");
 				// Request code 1234 comes back to the main activity's onActivityResult.
 				saveThread.menuListener.activity.startActivityForResult(intent1, 1234);
-				saveThread.menuListener.activity.progressBar.setVisibility(8);
+				saveThread.menuListener.activity.progressBar.setVisibility(View.GONE);
 				return;
 			}
 			catch (Exception exception)
@@ -47,7 +48,7 @@ class ShareImageRunnable
 			}
 		} else
 		{
-			Toast.makeText(saveThread.menuListener.activity.getApplicationContext(), "Can't share incomplete image", 1).show();
+			Toast.makeText(saveThread.menuListener.activity.getApplicationContext(), "Can't share incomplete image", Toast.LENGTH_LONG).show();
 			return;
 		}
 	}

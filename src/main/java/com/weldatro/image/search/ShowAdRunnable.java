@@ -1,5 +1,7 @@
 package com.weldatro.image.search;
 
+import android.view.View;
+
 import com.google.android.gms.ads.AdRequest;
 
 class ShowAdRunnable
@@ -17,9 +19,9 @@ class ShowAdRunnable
 	@Override
 	public void run()
 	{
-		// Visibility 0 is View.VISIBLE. Each run loads a new, untargeted request into the banner.
+		// Each run loads a new, untargeted request into the banner.
 		MainActivity.adView.setEnabled(true);
-		MainActivity.adView.setVisibility(0);
+		MainActivity.adView.setVisibility(View.VISIBLE);
 		MainActivity.adView.loadAd(new AdRequest.Builder().build());
 	}
 }
