@@ -57,9 +57,9 @@ class ContextMenuListener
 				{
 					if (menuitem.getItemId() == 4)
 					{
-						ClipboardManager clipboardmanager1 = (ClipboardManager)activity.getSystemService("clipboard");
-						ClipData clipdata1 = ClipData.newPlainText("link url", activity.linkUrl);
-						clipboardmanager1.setPrimaryClip(clipdata1);
+						ClipboardManager clipboardmanager = (ClipboardManager)activity.getSystemService("clipboard");
+						ClipData clipdata = ClipData.newPlainText("link url", activity.linkUrl);
+						clipboardmanager.setPrimaryClip(clipdata);
 					} else
 					if (menuitem.getItemId() == 5)
 					{

@@ -15,7 +15,7 @@ class FinishOnClickListener
 	}
 
 	@Override
-	public void onClick(DialogInterface dialoginterface, int i)
+	public void onClick(DialogInterface dialoginterface, int which)
 	{
 		// Any dialog button wired to this listener closes the main activity.
 		activity.finish();

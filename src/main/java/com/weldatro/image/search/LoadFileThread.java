@@ -4,10 +4,10 @@ class LoadFileThread extends Thread
 {
 	final MainActivity activity;
 
-	LoadFileThread(MainActivity activity1)
+	LoadFileThread(MainActivity mainactivity)
 	{
 		super();
-		activity = activity1;
+		activity = mainactivity;
 	}
 
 	@Override
@@ -16,8 +16,7 @@ class LoadFileThread extends Thread
 		// Does nothing when no camera URI has been set.
 		if (activity.cameraUri != null)
 		{
-			String s = activity.cameraUri.getPath();
-			activity.uploadImage(s);
+			activity.uploadImage(activity.cameraUri.getPath());
 		}
 	}
 }

@@ -18,22 +18,22 @@ class MainWebViewClient extends WebViewClient
 	}
 
 	@Override
-	public void onPageFinished(WebView webview, String s)
+	public void onPageFinished(WebView webview, String url)
 	{
 		// The bar shows only while a page is loading.
 		activity.progressBar.setVisibility(View.GONE);
 	}
 
 	@Override
-	public void onPageStarted(WebView webview, String s, Bitmap bitmap)
+	public void onPageStarted(WebView webview, String url, Bitmap bitmap)
 	{
 		activity.progressBar.setVisibility(View.VISIBLE);
 	}
 
 	@Override
-	public void onReceivedError(WebView webview, int i, String s, String s1)
+	public void onReceivedError(WebView webview, int errorCode, String description, String failingUrl)
 	{
-		// s holds the error description, shown in a short toast.
-		Toast.makeText(activity, (new StringBuilder("Oh no! ")).append(s).toString(), Toast.LENGTH_SHORT).show();
+		// The error description is shown in a short toast.
+		Toast.makeText(activity, "Oh no! " + description, Toast.LENGTH_SHORT).show();
 	}
 }

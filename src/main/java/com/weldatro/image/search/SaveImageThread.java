@@ -31,12 +31,12 @@ class SaveImageThread extends Thread
 		if (!menuListener.activity.imageUrl.substring(0, 5).equals("data:"))
 		{
 			Bitmap bitmap;
-			String s = (new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss")).format(new Date());
+			String timestamp = (new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss")).format(new Date());
 			if (menuListener.activity.imageUrl.contains("."))
 			{
 				// The suffix is a dot and the extension of the URL's path, if any. For example, a URL
 				// ending in photo.jpg?s=1.5 gives ReverseImageSearch_ + timestamp + .jpg.
-				String s1 = (new StringBuilder("ReverseImageSearch_")).append(s).append('.').append(MimeTypeMap.getFileExtensionFromUrl(menuListener.activity.imageUrl)).toString();
+				String fileName = "ReverseImageSearch_" + timestamp + "." + MimeTypeMap.getFileExtensionFromUrl(menuListener.activity.imageUrl);
 				bitmap = null;
 				try
 				{
@@ -46,7 +46,7 @@ class SaveImageThread extends Thread
 				{
 					MyApp.getTracker().send(new HitBuilders.EventBuilder("exception", "loadBitmap exception").setLabel(Log.getStackTraceString(e)).build());
 				}
-				menuListener.activity.tempFile = new File(menuListener.activity.saveBitmap(bitmap, s1));
+				menuListener.activity.tempFile = new File(menuListener.activity.saveBitmap(bitmap, fileName));
 				menuListener.activity.shareReady = bitmap != null;
 			} else
 			{

@@ -30,7 +30,7 @@ class SearchResultRunnable
 			MyApp.getTracker().send(new HitBuilders.EventBuilder("action", "search failure").setLabel("Search Failure").build());
 		}
 		activity.webView.clearView();
-		activity.webView.loadUrl((new StringBuilder("https://images.google.com/searchbyimage?image_url=")).append(activity.resultUrl).toString());
+		activity.webView.loadUrl("https://images.google.com/searchbyimage?image_url=" + activity.resultUrl);
 		// Hides the picker button once results are shown.
 		activity.imageButton.setVisibility(View.GONE);
 	}

@@ -4,10 +4,10 @@ class SearchThread extends Thread
 {
 	final MainActivity activity;
 
-	SearchThread(MainActivity activity1)
+	SearchThread(MainActivity mainactivity)
 	{
 		super();
-		activity = activity1;
+		activity = mainactivity;
 	}
 
 	@Override
@@ -15,7 +15,6 @@ class SearchThread extends Thread
 	{
 		// Runs on its own thread once started, keeping the path lookup and upload off the caller's
 		// thread.
-		String s = activity.getPathFromUri(activity.imageUri);
-		activity.uploadImage(s);
+		activity.uploadImage(activity.getPathFromUri(activity.imageUri));
 	}
 }

@@ -31,13 +31,13 @@ class ShareImageRunnable
 			{
 				// The extension is the file name after its last dot. An unknown extension gives a
 				// null MIME type, which leaves the intent type null.
-				String s = MimeTypeMap.getSingleton().getMimeTypeFromExtension(saveThread.menuListener.activity.tempFile.getName().substring(1 + saveThread.menuListener.activity.tempFile.getName().lastIndexOf(".")));
+				String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(saveThread.menuListener.activity.tempFile.getName().substring(1 + saveThread.menuListener.activity.tempFile.getName().lastIndexOf(".")));
 				Intent intent = new Intent("android.intent.action.SEND");
-				intent.setType(s);
+				intent.setType(mimeType);
 				intent.putExtra("android.intent.extra.STREAM", Uri.fromFile(saveThread.menuListener.activity.tempFile));
-				Intent intent1 = Intent.createChooser(intent, "Share using");
+				Intent chooser = Intent.createChooser(intent, "Share using");
 				// Request code 1234 comes back to the main activity's onActivityResult.
-				saveThread.menuListener.activity.startActivityForResult(intent1, 1234);
+				saveThread.menuListener.activity.startActivityForResult(chooser, 1234);
 				saveThread.menuListener.activity.progressBar.setVisibility(View.GONE);
 				return;
 			}
