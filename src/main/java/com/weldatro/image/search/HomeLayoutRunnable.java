@@ -22,7 +22,7 @@ class HomeLayoutRunnable implements Runnable
 	public void run()
 	{
 		RelativeLayout relativelayout;
-		relativelayout = (RelativeLayout)delayThread.activity.findViewById(R.id.homeLayout);
+		relativelayout = delayThread.activity.findViewById(R.id.homeLayout);
 		// A failed background set is only tracked, so the button is still shown and wired
 		// afterwards.
 		try

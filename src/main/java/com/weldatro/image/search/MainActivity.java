@@ -59,10 +59,10 @@ public class MainActivity extends Activity
 		super.onCreate(bundle);
 		setContentView(R.layout.activity_main);
 		activity = this;
-		webView = (WebView)findViewById(R.id.webView);
-		progressBar = (ProgressBar)findViewById(R.id.progressBar);
-		imageButton = (Button)findViewById(R.id.imageButton);
-		adView = (AdView)findViewById(R.id.adView);
+		webView = findViewById(R.id.webView);
+		progressBar = findViewById(R.id.progressBar);
+		imageButton = findViewById(R.id.imageButton);
+		adView = findViewById(R.id.adView);
 		webView.setWebViewClient(new MainWebViewClient(this));
 		webView.setWebChromeClient(new MainChromeClient(this));
 		webView.setBackgroundColor(Color.TRANSPARENT);
